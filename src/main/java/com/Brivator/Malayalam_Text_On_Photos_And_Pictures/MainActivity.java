@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends FragmentActivity implements ActionBar.OnNavigationListener {
-	CustomAdapter adapter;
+	New_Adapter adapter;
 	New_Adapter adapter2;
 	ArrayList prgmName;
 	static GridView gv;
@@ -558,12 +558,14 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					public void onPermissionsChecked(MultiplePermissionsReport report) {
 						// check if all permissions are granted
 						if (report.areAllPermissionsGranted()) {
-							// A toast appears only when every permission is granted. Partial or
-							// denied results show nothing.
+							// A toast appears only when every permission is granted. A permanent
+							// denial offers the app's settings page.
 							Toast.makeText(getApplicationContext(), "All permissions are granted!", Toast.LENGTH_SHORT).show();
 						}
 
-						report.isAnyPermissionPermanentlyDenied();
+						if (report.isAnyPermissionPermanentlyDenied()) {
+							showSettingsDialog();
+						}
 					}
 
 					@Override
