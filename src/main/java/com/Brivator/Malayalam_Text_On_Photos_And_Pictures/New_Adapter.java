@@ -60,31 +60,34 @@ public class New_Adapter extends BaseAdapter implements Filterable {
 		return cell;
 	}
 
+	// One filter for the adapter, so that each query cancels the one before it.
 	@Override
 	public Filter getFilter()
 	{
-		return new Filter() {
-			@Override
-			protected FilterResults performFiltering(CharSequence constraint) {
-				String query = constraint == null ? "" : constraint.toString().toLowerCase();
-				ArrayList<Categories> found = new ArrayList<Categories>();
-				for (Categories item : all) {
-					if (item.getName().toLowerCase().contains(query)) {
-						found.add(item);
-					}
-				}
-				FilterResults results = new FilterResults();
-				results.values = found;
-				results.count = found.size();
-				return results;
-			}
-
-			@Override
-			@SuppressWarnings("unchecked")
-			protected void publishResults(CharSequence constraint, FilterResults results) {
-				shown = (ArrayList<Categories>) results.values;
-				notifyDataSetChanged();
-			}
-		};
+		return filter;
 	}
+
+	private final Filter filter = new Filter() {
+		@Override
+		protected FilterResults performFiltering(CharSequence constraint) {
+			String query = constraint == null ? "" : constraint.toString().toLowerCase();
+			ArrayList<Categories> found = new ArrayList<Categories>();
+			for (Categories item : all) {
+				if (item.getName().toLowerCase().contains(query)) {
+					found.add(item);
+				}
+			}
+			FilterResults results = new FilterResults();
+			results.values = found;
+			results.count = found.size();
+			return results;
+		}
+
+		@Override
+		@SuppressWarnings("unchecked")
+		protected void publishResults(CharSequence constraint, FilterResults results) {
+			shown = (ArrayList<Categories>) results.values;
+			notifyDataSetChanged();
+		}
+	};
 }
