@@ -47,6 +47,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -92,10 +93,10 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 		{
 			Intent i = new Intent(MainActivity.this, Policy_Activity.class);
 			startActivity(i);
-			// finish() only marks the activity to close and does not return, so the rest of
-			// onCreate still runs, including the permission request, the ad load and the action
-			// bar setup.
+			// finish() only marks the activity to close, so onCreate returns here: the permission
+			// request and the ads wait for the main screen that the policy screen opens.
 			finish();
+			return;
 		}
 		requestStoragePermission();
 		// With ADJUST_PAN the window pans instead of resizing when the keyboard opens, so the grid
@@ -501,11 +502,22 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 						imageStream = getContentResolver().openInputStream(selectedImage);
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						showToast("Could not open the photo");
+						break;
 					}
 					Bitmap yourSelectedImage = BitmapFactory.decodeStream(imageStream);
+					try {
+						imageStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
 					ImageView imageView = new ImageView(this);
 					imageView.setImageBitmap(yourSelectedImage);
 					Uri camUri = getImageUri(getApplicationContext(), yourSelectedImage);
+					if (camUri == null) {
+						showToast("Could not save the photo");
+						break;
+					}
 					Log.i("Enter...","Ok");
 					Intent i = new Intent(MainActivity.this, Set_Photos.class);
 					int actorimage = 1000;
@@ -530,14 +542,15 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 	/**
 	 * Each call inserts a new image titled "Title" into the shared media store. It returns the URI
-	 * string that MediaStore hands back, so repeated picks add repeated gallery entries.
+	 * string that MediaStore hands back, so repeated picks add repeated gallery entries. When the
+	 * media store refuses the image, it returns null.
 	 */
 	public Uri getImageUri(Context inContext, Bitmap inImage)
 	{
 		ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
 		inImage.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 		String path = MediaStore.Images.Media.insertImage(inContext.getContentResolver(), inImage, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 	/**
 	 * Handles permissions

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The editor: a template ("Actor_Image" is its drawable) or a picked photo ("Actor_Image" is 1000
@@ -37,9 +37,10 @@ public class Set_Photos extends Activity {
 		if (actorimage == 1000)
 		{
 			try {
-				photo.setImageBitmap(BitmapFactory.decodeStream(
-						getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("Actor_Text")))));
-			} catch (FileNotFoundException e) {
+				InputStream stream = getContentResolver().openInputStream(Uri.parse(getIntent().getStringExtra("Actor_Text")));
+				photo.setImageBitmap(BitmapFactory.decodeStream(stream));
+				stream.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

@@ -16,6 +16,7 @@ public class Tab3Activity extends Activity{
 	private ColorPicker colorPicker;
 	Store_Pref pref;
 	String val;
+	String saved_color;
 	Button ok;
 	Button cancel;
 	public void onCreate(Bundle savedInstanceState) 
@@ -46,10 +47,12 @@ public class Tab3Activity extends Activity{
 	       {
 	    	   // The stored value must be a colour string that parseColor accepts, such as
 	    	   // "#3366CC", or this throws IllegalArgumentException.
+	    	   saved_color=pref.get_top_text_border_color();
 	    	   colorPicker.setColor(Color.parseColor(pref.get_top_text_border_color()));
 	       }
 	       else
 	       {
+	    	   saved_color=pref.get_bottom_text_border_color();
 	    	   colorPicker.setColor(Color.parseColor(pref.get_bottom_text_border_color()));
 	       }
 	       
@@ -89,13 +92,22 @@ public class Tab3Activity extends Activity{
 			
 			@Override
 			public void onClick(View v) {
+				// Puts back the colour this screen opened with, undoing what touching saved.
+				if(val.matches("Top"))
+				{
+				pref.set_top_text_border_color(saved_color);
+				}
+				else
+				{
+				pref.set_bottom_text_border_color(saved_color);
+				}
 				finish();
 				
 			}
 		});
 	       
-	       // Saves the colour while touching, so Cancel does not undo it. The listener runs before
-	       // the picker's own touch handling, so it reads the colour as it was before this event.
+	       // Saves the colour while touching; Cancel puts the opening colour back. The listener runs
+	       // before the picker's own touch handling, so it reads the colour as it was before this event.
 	       // Returning false lets the picker still handle the touch.
 	       colorPicker.setOnTouchListener(new View.OnTouchListener() {
 			

@@ -98,6 +98,19 @@ public class EditorTest {
 	}
 
 	@Test
+	public void colourCancelKeepsSavedColour() {
+		Tab3Activity colours = open(R.id.top_colour, Tab3Activity.class);
+		ColorPicker picker = (ColorPicker) colours.findViewById(R.id.colorPicker3);
+		touch(picker, MotionEvent.ACTION_DOWN, picker.getWidth() / 3f);
+		touch(picker, MotionEvent.ACTION_MOVE, picker.getWidth() / 2f);
+		colours.findViewById(R.id.button1).performClick();
+		assertTrue(colours.isFinishing());
+
+		editor.pause().resume();
+		assertLook(text(R.id.top_text), "Anakha-Bold.ttf", 30, 3, Color.BLACK);
+	}
+
+	@Test
 	public void colourIsSavedWithoutAlphaAndReopens() {
 		Tab3Activity colours = open(R.id.top_colour, Tab3Activity.class);
 		((ColorPicker) colours.findViewById(R.id.colorPicker3)).setColor(0x803366CC);

@@ -3,11 +3,13 @@ package com.Brivator.Malayalam_Text_On_Photos_And_Pictures;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -111,6 +114,27 @@ public class MainScreenTest {
 	}
 
 	@Test
+	public void unreadableOrUnsavedPhotoStaysOnMainScreen() {
+		Robolectric.setupContentProvider(MediaStandIn.class, "media");
+		MainActivity main = App.startMain();
+		shadowOf(main).clickMenuItem(R.id.picture);
+		Intent pick = shadowOf(main).getNextStartedActivity();
+		Uri picked = Uri.parse("content://media/external/images/media/9");
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals("Could not open the photo", ShadowToast.getTextOfLatestToast());
+
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		picked = Uri.parse("content://gallery/photo/2");
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertEquals("Could not save the photo", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void rateOpensStoreOrItsWebPage() {
 		MainActivity main = App.startMain();
 		shadowOf(main).clickMenuItem(R.id.refresh);
@@ -153,7 +177,7 @@ public class MainScreenTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Android's media store, as small as insertImage and the editor need: rows are files. */
+	/** Android's media store, as small as insertImage and the editor need: rows are files, saved with the storage permission. */
 	public static class MediaStandIn extends ContentProvider {
 		File dir;
 
@@ -170,6 +194,9 @@ public class MainScreenTest {
 
 		@Override
 		public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+			if (mode.contains("w") && getContext().checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+				throw new java.io.FileNotFoundException("no storage permission");
+			}
 			return ParcelFileDescriptor.open(new File(dir, uri.getLastPathSegment()),
 					ParcelFileDescriptor.parseMode(mode));
 		}
