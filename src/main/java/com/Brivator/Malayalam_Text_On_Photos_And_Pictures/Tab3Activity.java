@@ -48,12 +48,12 @@ public class Tab3Activity extends Activity{
 	    	   // The stored value must be a colour string that parseColor accepts, such as
 	    	   // "#3366CC", or this throws IllegalArgumentException.
 	    	   saved_color=pref.get_top_text_border_color();
-	    	   colorPicker.setColor(Color.parseColor(pref.get_top_text_border_color()));
+	    	   colorPicker.setColor(Color.parseColor(saved_color));
 	       }
 	       else
 	       {
 	    	   saved_color=pref.get_bottom_text_border_color();
-	    	   colorPicker.setColor(Color.parseColor(pref.get_bottom_text_border_color()));
+	    	   colorPicker.setColor(Color.parseColor(saved_color));
 	       }
 	       
 	       ok.setOnClickListener(new View.OnClickListener() {

@@ -100,9 +100,7 @@ public class MainScreenTest {
 		assertEquals("image/*", pick.getType());
 
 		Uri picked = Uri.parse("content://gallery/photo/1");
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+		shadowOf(main.getContentResolver()).registerInputStream(picked, png());
 		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 
 		Intent editor = shadowOf(main).getNextStartedActivity();
@@ -126,9 +124,7 @@ public class MainScreenTest {
 
 		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		picked = Uri.parse("content://gallery/photo/2");
-		ByteArrayOutputStream png = new ByteArrayOutputStream();
-		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-		shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+		shadowOf(main.getContentResolver()).registerInputStream(picked, png());
 		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
 		assertNull(shadowOf(main).getNextStartedActivity());
 		assertEquals("Could not save the photo", ShadowToast.getTextOfLatestToast());
@@ -158,6 +154,13 @@ public class MainScreenTest {
 		MainActivity main = App.startMain();
 		main.onBackPressed();
 		assertTrue(main.isFinishing());
+	}
+
+	/** A small picture, as the gallery hands it over. */
+	static ByteArrayInputStream png() {
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		return new ByteArrayInputStream(png.toByteArray());
 	}
 
 	static void select(MainActivity main, int section) {
