@@ -70,17 +70,17 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 	/**
 	 * This request code routes the picker result to the SELECT_PHOTO branch of onActivityResult.
-	 * openCamera passes the literal 100, so a camera result lands in that same branch.
+	 * openCamera passes it too, so a camera result lands in that same branch.
 	 */
 	private static final int SELECT_PHOTO = 100;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// The preferences file "MyPref" is opened with mode 0 (private). The first launch writes
+		// The preferences file "MyPref" is opened in private mode. The first launch writes
 		// "status" = false so the key always exists. While it stays false, the policy screen is
 		// shown instead of this one.
-		SharedPreferences sp1 = getApplicationContext().getSharedPreferences("MyPref", 0);
+		SharedPreferences sp1 = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		SharedPreferences.Editor Ed1 = sp1.edit();
 		if (!sp1.contains("status"))
 		{
@@ -637,7 +637,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 	private void openCamera() {
 		Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-		startActivityForResult(intent, 100);
+		startActivityForResult(intent, SELECT_PHOTO);
 	}
 	/**
 	 * A fragment must keep a public no-argument constructor because the fragment manager recreates

@@ -1,6 +1,7 @@
 package com.Brivator.Malayalam_Text_On_Photos_And_Pictures;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +18,7 @@ public class Policy_Activity extends Activity {
 		findViewById(R.id.accept).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				getApplicationContext().getSharedPreferences("MyPref", 0).edit()
+				getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 						.putBoolean("status", true).commit();
 				startActivity(new Intent(Policy_Activity.this, MainActivity.class));
 				finish();

@@ -14,7 +14,7 @@ public class Store_Pref {
 
 	public Store_Pref(Context context)
 	{
-		sp = context.getSharedPreferences("Store_Pref", 0);
+		sp = context.getSharedPreferences("Store_Pref", Context.MODE_PRIVATE);
 	}
 
 	private String get(String key, String def)

@@ -3,6 +3,7 @@ package com.Brivator.Malayalam_Text_On_Photos_And_Pictures;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +28,7 @@ class App {
 
 	/** The main screen after the policy was accepted; without granted permissions Dexter asks. */
 	static ActivityController<MainActivity> launch() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit()
 				.putBoolean("status", true).commit();
 		return Robolectric.buildActivity(MainActivity.class).setup();
 	}
