@@ -259,9 +259,9 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 
 		ActorList = new ArrayList<String>();
 		ActorImages = new ArrayList<Integer>();
-		gv = (GridView)findViewById(R.id.gridView1);
+		gv = findViewById(R.id.gridView1);
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		// This local request shadows the adRequest field, so the banner and the interstitial use
 		// separate requests.
 		AdRequest adRequest = new AdRequest.Builder().build();
@@ -655,7 +655,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 								 Bundle savedInstanceState) {
 			View rootView = inflater.inflate(
 					R.layout.fragment_main_dummy, container, false);
-			TextView dummyTextView = (TextView) rootView.findViewById(R.id.section_label);
+			TextView dummyTextView = rootView.findViewById(R.id.section_label);
 			return rootView;
 		}
 

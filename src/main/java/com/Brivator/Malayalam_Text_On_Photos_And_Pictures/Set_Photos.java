@@ -29,10 +29,10 @@ public class Set_Photos extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.set_photos);
 		pref = new Store_Pref(this);
-		top_text = (EditText) findViewById(R.id.top_text);
-		bottom_text = (EditText) findViewById(R.id.bottom_text);
+		top_text = findViewById(R.id.top_text);
+		bottom_text = findViewById(R.id.bottom_text);
 
-		ImageView photo = (ImageView) findViewById(R.id.photo);
+		ImageView photo = findViewById(R.id.photo);
 		int actorimage = getIntent().getIntExtra("Actor_Image", 0);
 		if (actorimage == 1000)
 		{

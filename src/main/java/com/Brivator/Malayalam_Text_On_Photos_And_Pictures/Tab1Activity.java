@@ -59,15 +59,15 @@ public class Tab1Activity extends Activity{
 	        
 	        Log.i("val..", val);
 	        
-	        text_size=(SeekBar) findViewById(R.id.seekBar1);
-	        border_size=(SeekBar) findViewById(R.id.seekBar2);
+	        text_size=findViewById(R.id.seekBar1);
+	        border_size=findViewById(R.id.seekBar2);
 	        
 	        pref=new Store_Pref(this);
 	        
 	        
-	    	sp=(Spinner) findViewById(R.id.spinner1);
-			ok=(Button) findViewById(R.id.button2);
-			cancel=(Button) findViewById(R.id.button1);
+	    	sp=findViewById(R.id.spinner1);
+			ok=findViewById(R.id.button2);
+			cancel=findViewById(R.id.button1);
 	    	
 	    	MyAdapter adapter=new MyAdapter(this, R.layout.spinner_row, spinnerArray);
 	    	sp.setAdapter(adapter);
@@ -241,7 +241,7 @@ public class Tab1Activity extends Activity{
 	    LayoutInflater inflater = getLayoutInflater();
 	    // A fresh row is inflated on every call; convertView is not reused.
 	    View mySpinner = inflater.inflate(R.layout.spinner_row, parent, false);
-	    TextView main_text = (TextView) mySpinner.findViewById(R.id.textView1);
+	    TextView main_text = mySpinner.findViewById(R.id.textView1);
 	    main_text.setText(spinnerArray[position]);
 	    // A typeface is created from assets on every call; a missing file under "fonts/" makes
 	    // createFromAsset throw.

@@ -36,11 +36,11 @@ public class Tab3Activity extends Activity{
 	        }
 	        
 	        
-	       colorPicker= (ColorPicker) findViewById(R.id.colorPicker3);
+	       colorPicker= findViewById(R.id.colorPicker3);
 	       pref=new Store_Pref(this);
 	       
-	       ok=(Button) findViewById(R.id.button2);
-	       cancel=(Button) findViewById(R.id.button1);
+	       ok=findViewById(R.id.button2);
+	       cancel=findViewById(R.id.button1);
 	       
 	       
 	       if(val.matches("Top"))

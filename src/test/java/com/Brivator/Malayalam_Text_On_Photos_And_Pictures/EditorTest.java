@@ -45,7 +45,7 @@ public class EditorTest {
 	@Test
 	public void fontScreenChangesOnlyItsText() {
 		Tab1Activity fonts = open(R.id.top_font, Tab1Activity.class);
-		Spinner spinner = (Spinner) fonts.findViewById(R.id.spinner1);
+		Spinner spinner = fonts.findViewById(R.id.spinner1);
 		assertEquals(29, spinner.getCount());
 		TextView row = (TextView) spinner.getAdapter().getDropDownView(20, null, spinner);
 		assertEquals("Brushstroke Horror", row.getText().toString());
@@ -81,7 +81,7 @@ public class EditorTest {
 	@Test
 	public void colourScreenPicksAndSavesBorderColour() {
 		Tab3Activity colours = open(R.id.bottom_colour, Tab3Activity.class);
-		ColorPicker picker = (ColorPicker) colours.findViewById(R.id.colorPicker3);
+		ColorPicker picker = colours.findViewById(R.id.colorPicker3);
 		assertEquals(Color.BLACK, picker.getColor());
 		touch(picker, MotionEvent.ACTION_DOWN, picker.getWidth() / 3f);
 		touch(picker, MotionEvent.ACTION_UP, picker.getWidth() / 3f);
@@ -100,7 +100,7 @@ public class EditorTest {
 	@Test
 	public void colourCancelKeepsSavedColour() {
 		Tab3Activity colours = open(R.id.top_colour, Tab3Activity.class);
-		ColorPicker picker = (ColorPicker) colours.findViewById(R.id.colorPicker3);
+		ColorPicker picker = colours.findViewById(R.id.colorPicker3);
 		touch(picker, MotionEvent.ACTION_DOWN, picker.getWidth() / 3f);
 		touch(picker, MotionEvent.ACTION_MOVE, picker.getWidth() / 2f);
 		colours.findViewById(R.id.button1).performClick();
@@ -129,7 +129,7 @@ public class EditorTest {
 	}
 
 	EditText text(int id) {
-		return (EditText) editor.get().findViewById(id);
+		return editor.get().findViewById(id);
 	}
 
 	static String family(TextView text) {

@@ -59,7 +59,7 @@ public class MainScreenTest {
 	public void searchNarrowsGrid() {
 		MainActivity main = App.startMain();
 		select(main, 2);
-		SearchView search = (SearchView) main.findViewById(R.id.search);
+		SearchView search = main.findViewById(R.id.search);
 		search.setQuery("PHOTOS 1", false);
 		settle();
 		assertEquals(2, main.gv.getAdapter().getCount());
