@@ -28,7 +28,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.SpinnerAdapter;
 import android.widget.TextView;
@@ -87,9 +86,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 			Ed1.putBoolean("status", false);
 			Ed1.commit();
 		}
-		Boolean Status = sp1.getBoolean("status",false);
-
-		if(!Status)
+		if(!sp1.getBoolean("status",false))
 		{
 			Intent i = new Intent(MainActivity.this, Policy_Activity.class);
 			startActivity(i);
@@ -511,8 +508,6 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
-					ImageView imageView = new ImageView(this);
-					imageView.setImageBitmap(yourSelectedImage);
 					Uri camUri = getImageUri(getApplicationContext(), yourSelectedImage);
 					if (camUri == null) {
 						showToast("Could not save the photo");
@@ -520,8 +515,7 @@ public class MainActivity extends FragmentActivity implements ActionBar.OnNaviga
 					}
 					Log.i("Enter...","Ok");
 					Intent i = new Intent(MainActivity.this, Set_Photos.class);
-					int actorimage = 1000;
-					i.putExtra("Actor_Image", actorimage);
+					i.putExtra("Actor_Image", 1000);
 					i.putExtra("Actor_Text", camUri.toString());
 					startActivity(i);
 					Log.i("uri...",""+camUri);

@@ -98,8 +98,6 @@ public class Tab1Activity extends Activity{
 	    	// it back. Each move is saved at once, so Cancel does not undo size changes.
 	    	text_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				
-				int progress = 0;
-				
 				@Override
 				public void onStopTrackingTouch(SeekBar seekBar) {
 		
@@ -111,8 +109,7 @@ public class Tab1Activity extends Activity{
 				}
 
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser) {
-					progress = progresValue;
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					
 					if(val.matches("Top"))
 			    	{
@@ -145,8 +142,6 @@ public class Tab1Activity extends Activity{
 	    	
 			border_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 				
-				int progress = 0;
-				
 				@Override
 				public void onStopTrackingTouch(SeekBar seekBar) {
 	
@@ -158,8 +153,7 @@ public class Tab1Activity extends Activity{
 				}
 
 				@Override
-				public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser) {
-					progress = progresValue;
+				public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 					
 					if(val.matches("Top"))
 			    	{
